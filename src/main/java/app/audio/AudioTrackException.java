@@ -2,13 +2,15 @@ package app.audio;
 
 /**
  * kind records which constructor built the exception; only the (String, int) constructor can
- * choose it freely.
+ * choose it freely. Each constructor fills in the stack trace again once kind is set, because
+ * Throwable's constructor calls fillInStackTrace while kind is still 0.
  */
 public final class AudioTrackException extends Exception {
     public final int kind;
 
     public AudioTrackException() {
         this.kind = 2;
+        fillInStackTrace();
     }
 
     @Override
@@ -29,16 +31,19 @@ public final class AudioTrackException extends Exception {
     public AudioTrackException(int i) {
         super("Flags were accessed before initialized.");
         this.kind = 3;
+        fillInStackTrace();
     }
 
     public AudioTrackException(String message, int kind) {
         super(message);
         this.kind = kind;
+        fillInStackTrace();
     }
 
     public AudioTrackException(String message, SecurityException securityException) {
         super(message, securityException);
         this.kind = 1;
+        fillInStackTrace();
     }
 
     /**
@@ -47,5 +52,6 @@ public final class AudioTrackException extends Exception {
     public AudioTrackException(long actual, long expected) {
         super("Unexpected audio track timestamp discontinuity: expected " + expected + ", got " + actual);
         this.kind = 4;
+        fillInStackTrace();
     }
 }

@@ -18,6 +18,6 @@ public final class ContextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = view.getContext();
         z71.l(context, "it.context");
-        StickerPackManager.open(context);
+        StickerPackManager.openMoreApps(context);
     }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.stickers.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.internal.ads.z71;
 
@@ -17,7 +19,6 @@ import imaging.ImageRequestOptions;
 
 import views.ViewBinder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import binding.StickerImageBinding;
@@ -72,7 +73,7 @@ public final class StickerGridAdapter extends ItemAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         z71.m(recyclerView, "recyclerView");
         // Paired with onDetachedFromRecyclerView, which removes this same listener instance.
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class StickerGridAdapter extends ItemAdapter {
             ((SimpleDraweeView) StickerImage.stickerPreview).setActualImageResource(placeholderResId);
             ImageRequestOptions requestOption = new ImageRequestOptions();
             requestOption.applyDefaults();
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             // Stays null when the sticker list, the sticker, its file name or the pack identifier
             // is null.
             Uri uri = null;
@@ -107,13 +108,13 @@ public final class StickerGridAdapter extends ItemAdapter {
                     }
                 }
             }
-            requestManager.l(uri).v(requestOption).y((SimpleDraweeView) StickerImage.stickerPreview);
+            requestManager.load(uri).apply(requestOption).into((SimpleDraweeView) StickerImage.stickerPreview);
             ((SimpleDraweeView) StickerImage.stickerPreview).setOnClickListener(new StickerPreviewClickListener(this, index, requestOption));
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         z71.m(parent, "viewGroup");
         View findViewById = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sticker_image_item, parent, false);
@@ -145,10 +146,6 @@ public final class StickerGridAdapter extends ItemAdapter {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         z71.m(recyclerView, "recyclerView");
-        ArrayList scrollListener = recyclerView.x0;
-        // A null list means no listener was registered, so there is nothing to remove.
-        if (scrollListener != null) {
-            scrollListener.remove(this.scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 }

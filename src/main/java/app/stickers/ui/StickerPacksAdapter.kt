@@ -13,8 +13,8 @@ import com.obrinex.stickers.R
 import com.facebook.drawee.view.SimpleDraweeView
 import model.Sticker
 import model.StickerPack
-import packbinding.CardBinding
-import storebinding.ConstraintBinding
+import cardbinding.CardBinding
+import binding.ConstraintBinding
 
 class StickerPacksAdapter(
     stickerPacks: ArrayList<StickerPack>,
@@ -46,12 +46,12 @@ class StickerPacksAdapter(
             val context = viewHolder.itemView.context
             val binding = viewHolder.binding
             binding.stickerPackTitle.apply {
-                text=stickerPack.title
+                text=stickerPack.name
             }
             with(binding) {
                 stickerPackFilesize.text = stickerPack.stickers?.size.toString() + " " + context.getString(R.string.sticker)
                 stickerPackPublisher.text = stickerPack.publisher
-                ivPremium.visibility = when (stickerPack.premium) {
+                ivPremium.visibility = when (stickerPack.isPremium) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
@@ -78,7 +78,7 @@ class StickerPacksAdapter(
                             .authority("com.obrinex.stickers.stickercontentprovider")
                             .appendPath("stickers_asset")
                             .appendPath(stickerPack.identifier?:"")
-                            .appendPath(appStickers.name)
+                            .appendPath(appStickers.imageFileName)
                             .build()
 
                     }

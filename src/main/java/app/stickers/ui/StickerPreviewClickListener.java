@@ -8,12 +8,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.obrinex.stickers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.z71;
 
-import adsupport.AdRequestBuilder;
-import adsupport.AdRequestSpec;
+import ads.AdRequestBuilder;
+import ads.AdRequestSpec;
 
 import imaging.ImageRequestOptions;
 
@@ -77,8 +79,7 @@ public final class StickerPreviewClickListener implements View.OnClickListener {
                         adView1.setAdListener(new HideAdListener(binding));
                         ImageView imageView = (ImageView) binding.close;
                         imageView.setOnClickListener(new DismissDialogClickListener(dialog, 0));
-                        com.bumptech.glide.o_2 requestManager =
-                                com.bumptech.glide.b_2.d(adapter.context);
+                        RequestManager requestManager = Glide.with(adapter.context);
                         // uri stays null when the sticker list, the sticker, its file name or the
                         // pack identifier is null.
                         Uri uri = null;
@@ -104,8 +105,8 @@ public final class StickerPreviewClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        requestManager.l(uri).v(requestOptions)
-                                .y((ImageView) binding.stickerPreview);
+                        requestManager.load(uri).apply(requestOptions)
+                                .into((ImageView) binding.stickerPreview);
                         dialog.show();
                         return;
                     }

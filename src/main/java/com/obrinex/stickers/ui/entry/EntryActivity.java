@@ -16,28 +16,28 @@ import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
 import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
 import com.google.android.gms.internal.ads.z71;
 
-import h.SupportActionBar;
-
-import i6.JobUtils;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
 import l2.ActivityBinding;
 import l2.ButtonLoadingBinding;
 
+import model.StickerPack;
+
 import ra.EntryController;
 
-import u3.AddToWhatsAppClickListener;
-import u3.BaseActivity;
+import clicks.AddToWhatsAppClickListener;
+import base.BaseActivity;
 
-import xe.CoroutineJob;
-import xe.StickerPackManager;
+import kotlinx.coroutines.Job;
+import packs.StickerPackManager;
 
-import g8.ViewBinder;
+import views.ViewBinder;
 
 public final class EntryActivity extends BaseActivity {
 
-    public CoroutineJob job;
+    public Job job;
 
     public ActivityBinding binding;
 
@@ -59,17 +59,18 @@ public final class EntryActivity extends BaseActivity {
 
     /**
      * More than one pack goes to the list screen, which receives them through the static
-     * StickerPackManager.packs rather than the intent. Otherwise the first pack opens directly in
-     * details with no up button. An empty list throws IndexOutOfBoundsException at get(0).
+     * StickerPackManager.stickerPacks rather than the intent. Otherwise the first pack opens
+     * directly in details (through StickerPackManager.selectedPack) with no up button. An empty list throws IndexOutOfBoundsException at get(0).
      */
     public static final void navigateToPacks(EntryActivity activity, ArrayList packs) {
         if (packs.size() > 1) {
-            StickerPackManager.packs = packs;
+            StickerPackManager.stickerPacks = packs;
             activity.startActivity(new Intent(activity, StickerPackListActivity.class));
         } else {
             Intent intent = new Intent(activity, StickerPackDetailsActivity.class);
             intent.putExtra("show_up_button", false);
             intent.putExtra("sticker_pack", (Parcelable) packs.get(0));
+            StickerPackManager.selectedPack = (StickerPack) packs.get(0);
             activity.startActivity(intent);
         }
         // Finishing removes this screen, so Back from the next one does not return here.
@@ -107,15 +108,8 @@ public final class EntryActivity extends BaseActivity {
                                 setContentView((CoordinatorLayout) (binding = new ActivityBinding((CoordinatorLayout) root,
                                         buttonBinding, errorMessage, 16, 0)).root);
                                 // Hide the action bar
-                                if (getSupportActionBar() != null) {
-                                    SupportActionBar actionBar = getSupportActionBar();
-                                    // Acts only when not already hidden, so running this again
-                                    // changes nothing.
-                                    if (actionBar != null && !actionBar.hiddenByApp) {
-                                        actionBar.hiddenByApp = true;
-                                        actionBar.updateVisibility(false);
-                                    }
-                                }
+                                ActionBar actionBar = getSupportActionBar();
+                                if (actionBar != null) actionBar.hide();
                                 // Reads binding once into a local for the null check and the cast
                                 // chain below.
                                 ActivityBinding currentBinding = binding;
@@ -148,7 +142,7 @@ public final class EntryActivity extends BaseActivity {
         // The job field may still be null here, so cancel only a job that was set. Cancel before
         // super.onDestroy() so the job does not outlive the activity.
         if (job != null) {
-            JobUtils.cancel(job);
+            job.cancel(null);
         }
         super.onDestroy();
     }

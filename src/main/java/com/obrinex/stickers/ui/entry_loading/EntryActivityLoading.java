@@ -9,24 +9,22 @@ import android.widget.TextView;
 import com.obrinex.stickers.R;
 import com.google.android.gms.internal.ads.z71;
 
-import g8.ViewBinder;
+import views.ViewBinder;
 
-import i6.JobUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import l2.ActivityBinding;
 
-import o8.LifecycleExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import u3.BaseActivity;
+import base.BaseActivity;
 
 import v3.EntryLoadingTask;
 
-import xe.AppDispatchers;
-import xe.CoroutineJob;
-
 public final class EntryActivityLoading extends BaseActivity {
 
-    public CoroutineJob job;
+    public Job job;
 
     public ActivityBinding binding;
 
@@ -58,7 +56,7 @@ public final class EntryActivityLoading extends BaseActivity {
                 setContentView((FrameLayout) (binding = new ActivityBinding((FrameLayout) root, progressBar, errorMessage,
                         17, 0)).root);
                 // Run the loading work on the IO dispatcher within the activity's lifecycle scope
-                job = z71.D(LifecycleExtensions.getLifecycleScope(this), AppDispatchers.io,
+                job = z71.D(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                         new EntryLoadingTask(this, null), 2);
                 return;
             }
@@ -71,7 +69,7 @@ public final class EntryActivityLoading extends BaseActivity {
     public final void onDestroy() {
         // Null when onCreate threw before the job started.
         if (job != null) {
-            JobUtils.cancel(job);
+            job.cancel(null);
         }
         super.onDestroy();
     }

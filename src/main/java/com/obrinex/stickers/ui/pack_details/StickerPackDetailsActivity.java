@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,17 +22,19 @@ import com.obrinex.stickers.R;
 import com.obrinex.stickers.ui.add_pack.AddStickerPackActivity;
 import com.obrinex.stickers.utils.BottomFadingRecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.z71;
 
-import actionbar.WindowDecorActionBar;
-
 import app.stickers.ui.StickerGridAdapter;
 
-import ads.AdRequest;
 import ads.AdRequestBuilder;
-import ads.AdSize;
+import ads.AdRequestSpec;
+import ads.BannerSizes;
 
 import callbacks.BackPressedCallback;
 
@@ -44,7 +44,6 @@ import consent.GoogleMobileAdsConsentManager;
 
 import databinding.StickerPackDetailsBinding;
 
-import details.GlobalLayoutListener;
 import details.InterstitialCallback;
 import details.StickerPackLoadTask;
 
@@ -63,9 +62,9 @@ import model.StickerPack;
 
 import packs.StickerPackManager;
 
-import scrolling.PackDetailsScrollListener;
+import observers.GlobalLayoutListener;
 
-import viewcompat.ViewCompat;
+import recycler.PackDetailsScrollListener;
 
 import views.ViewBinder;
 
@@ -109,8 +108,8 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
     }
 
     @Override
-    public final boolean B() {
-        this.p().b();
+    public final boolean onSupportNavigateUp() {
+        this.getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -204,10 +203,10 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             }
                                                             this.consentManager = manager;
                                                             // The banner and the back interstitial are both set
-                                                            // up only when manager.consentInformation.a()
+                                                            // up only when manager.consentInformation.canRequestAds()
                                                             // returns true. Otherwise the activity opens with an
                                                             // empty ad container.
-                                                            if (manager.consentInformation.a()) {
+                                                            if (manager.consentInformation.canRequestAds()) {
                                                                 // getAndSet(true) lets the banner setup below run at
                                                                 // most once per activity instance, even if this path
                                                                 // is reached again.
@@ -234,11 +233,11 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                     // Before layout the container has no width yet, so the screen width is used
                                                                     float containerWidth = ((FrameLayout) currentBinding.adViewContainer)
                                                                             .getWidth();
-                                                                    // AdSize.a is given a width in dp, worked out as
+                                                                    // adaptiveBanner is given a width in dp, worked out as
                                                                     // pixels divided by density and truncated by the int
                                                                     // cast. For example, a 1080 px screen at density
                                                                     // 2.625 gives 411 dp.
-                                                                    sizedView.setAdSize(AdSize.a(this,
+                                                                    sizedView.setAdSize(BannerSizes.adaptiveBanner(this,
                                                                             (int) ((containerWidth == 0.0F
                                                                                     ? displayMetrics.widthPixels
                                                                                     : containerWidth) / density)));
@@ -248,7 +247,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                         throw null;
                                                                     }
                                                                     AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                                                                    loadingAdView.b(new AdRequest(requestBuilder));
+                                                                    loadingAdView.loadAd(new AdRequestSpec(requestBuilder));
                                                                 }
                                                                 StickerPack premiumCheckPack = this.stickerPack;
                                                                 if (premiumCheckPack != null && premiumCheckPack.isPremium) {
@@ -263,9 +262,9 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                     // manager, so a premium pack never reaches the
                                                                     // interstitial load; it goes to ConsentFormHelper
                                                                     // instead.
-                                                                    if (currentManager.consentInformation.a()) {
+                                                                    if (currentManager.consentInformation.canRequestAds()) {
                                                                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                                                                        AdRequest request = new AdRequest(requestBuilder);
+                                                                        AdRequestSpec request = new AdRequestSpec(requestBuilder);
                                                                         InterstitialAdLoader.a(this,
                                                                                 this.getString(R.string.admob_back_interstitial),
                                                                                 request, new InterstitialCallback(this));
@@ -287,7 +286,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             // activity, and onResume keeps loading this stored
                                                             // pack.
                                                             this.stickerPack = StickerPackManager.selectedPack;
-                                                            this.p().a(this, this.backPressedCallback);
+                                                            this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
                                                                 z71.R("binding");
@@ -338,13 +337,10 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             SimpleDraweeView expandedStickerView = (SimpleDraweeView) currentBinding.stickerDetailsExpandedSticker;
                                                             z71.l(expandedStickerView, "binding.stickerDetailsExpandedSticker");
                                                             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-                                                            if (layoutManager.r != 5) {
-                                                                layoutManager.r = 5;
-                                                                layoutManager.s0();
-                                                            }
-                                                            layoutManager.e1(2);
-                                                            layoutManager.f1(0);
-                                                            layoutManager.g1();
+                                                            layoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
+                                                            layoutManager.setAlignItems(AlignItems.CENTER);
+                                                            layoutManager.setFlexDirection(FlexDirection.ROW);
+                                                            layoutManager.setFlexWrap(FlexWrap.WRAP);
                                                             this.flexLayoutManager = layoutManager;
                                                             RecyclerView list = this.stickerList;
                                                             if (list != null) {
@@ -372,7 +368,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             }
                                                             list = this.stickerList;
                                                             if (list != null) {
-                                                                list.h(this.scrollListener);
+                                                                list.addOnScrollListener(this.scrollListener);
                                                             }
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
@@ -452,22 +448,10 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             // The title is changed only when the activity has an
                                                             // action bar. Without one, the screen keeps whatever
                                                             // title it already shows.
-                                                            if (this.z() != null) {
-                                                                WindowDecorActionBar actionBar = this.z();
-                                                                if (actionBar != null) {
-                                                                    String title = this.getResources()
-                                                                            .getString(R.string.title_activity_sticker_pack_details_multiple_pack);
-                                                                    d3_2 toolbarWrapper = (d3_2) actionBar.y;
-                                                                    toolbarWrapper.g_3 = true;
-                                                                    toolbarWrapper.h = title;
-                                                                    if ((toolbarWrapper.b & 8) != 0) {
-                                                                        Toolbar toolbar = toolbarWrapper.a;
-                                                                        toolbar.setTitle(title);
-                                                                        if (toolbarWrapper.g_3) {
-                                                                            ViewCompat.m(toolbar.getRootView(), title);
-                                                                        }
-                                                                    }
-                                                                }
+                                                            if (this.getSupportActionBar() != null) {
+                                                                String title = this.getResources()
+                                                                        .getString(R.string.title_activity_sticker_pack_details_multiple_pack);
+                                                                this.getSupportActionBar().setTitle(title);
                                                             }
                                                             // The add button's listener is attached last, so it
                                                             // is wired up only after the binding, adapter and
@@ -510,7 +494,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             z71.R("adView");
             throw null;
         } else {
-            currentAdView.a();
+            currentAdView.destroy();
             // The ad is released before the activity is torn down by super.onDestroy.
             super.onDestroy();
         }
@@ -523,7 +507,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             z71.R("adView");
             throw null;
         } else {
-            currentAdView.c();
+            currentAdView.pause();
             super.onPause();
             // Only a task that is still live is cancelled. cancel(true) also interrupts it if it
             // is already running. The finished or cancelled Future stays in loadTask until the
@@ -551,7 +535,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             z71.R("adView");
             throw null;
         } else {
-            currentAdView.d();
+            currentAdView.resume();
             // Each resume submits a fresh load task for the current pack, which may be null. The
             // single-thread executor runs these tasks one at a time in the order they were
             // submitted.

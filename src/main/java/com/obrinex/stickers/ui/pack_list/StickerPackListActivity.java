@@ -23,17 +23,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.appcompat.widget.i3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import activityresult.ResultLauncher;
 
 import ads.AdRequestBuilder;
 import ads.AdRequestSpec;
@@ -45,7 +46,6 @@ import appupdate.ListenerRegistry;
 import appupdate.UpdateComponentHolder;
 
 import base.BaseActivity;
-import base.DecorActionBar;
 
 import clicks.AddToWhatsAppClickListener;
 
@@ -55,26 +55,17 @@ import com.google.android.gms.internal.ads.z71;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import compat.TaskRunnable;
-import compat.ViewAccessibility;
 
 import consent.ConsentInfo;
 import consent.ConsentInfoProvider;
 import consent.ConsentRegistry;
 import consent.ConsentUpdater;
-import consent.ScopeProvider;
 
 import consentflow.ConsentReadyCallback;
-
-import contracts.ResultContract;
-
-import core.DispatcherRegistry;
-import core.StickerPackManager;
 
 import databinding.StickerPreviewBinding;
 
 import dialogs.CloseDialogListener;
-
-import dispatch.MainDispatcherHolder;
 
 import exitdialog.ExitDialogClickListener;
 
@@ -85,24 +76,26 @@ import inject.InstanceProvider;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import listing.PackListHelper;
 
 import modules.ContextModule;
 
 import observers.GlobalLayoutListener;
 
+import packs.StickerPackManager;
+
 import app.stickers.ui.DismissDialogClickListener;
 import app.stickers.ui.MultiActionClickListener;
 import app.stickers.ui.StickerPacksAdapter;
 
-import recycler.AdapterBase;
 import recycler.PackDetailsScrollListener;
 
 import requests.RequestParameters;
 
 import results.ResultCallback;
-
-import scheduling.DefaultDispatcher;
 
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarQueue;
@@ -130,7 +123,7 @@ public final class StickerPackListActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
     public ArrayList stickerPacks;
     public final UpdateStateListener updateListener = new UpdateStateListener(this);
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
     /**
      * The flag is set on the first call and never cleared, so later calls in this activity's
@@ -318,7 +311,7 @@ public final class StickerPackListActivity extends BaseActivity {
                         throw null;
                     }
                     ((FrameLayout) stickerPreviewBinding.adContainer).addView(newAdView);
-                    this.layoutManager = new LinearLayoutManager(1);
+                    this.layoutManager = new LinearLayoutManager(this, 1, false);
                     StickerPreviewBinding stickerPreviewBinding2 = this.binding;
                     if (stickerPreviewBinding2 == null) {
                         z71.R("binding");
@@ -337,7 +330,7 @@ public final class StickerPackListActivity extends BaseActivity {
                         z71.R("binding");
                         throw null;
                     }
-                    ((RecyclerView) stickerPreviewBinding4.listView).h(new PackDetailsScrollListener(3, this));
+                    ((RecyclerView) stickerPreviewBinding4.listView).addOnScrollListener(new PackDetailsScrollListener(3, this));
                     RequestParameters parametersBuilder = new RequestParameters();
                     RequestParameters parameters = new RequestParameters(parametersBuilder);
                     ConsentInfo consentInfo = (ConsentInfo) ((ConsentInfoProvider) ConsentRegistry.get(this).consentInfoProvider).get();
@@ -406,7 +399,7 @@ public final class StickerPackListActivity extends BaseActivity {
                     if (arrayList != null) {
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         if (linearLayoutManager != null) {
-                            linearLayoutManager.h1(1);
+                            linearLayoutManager.setOrientation(1);
                         }
                         StickerPreviewBinding stickerPreviewBinding5 = this.binding;
                         if (stickerPreviewBinding5 == null) {
@@ -420,11 +413,13 @@ public final class StickerPackListActivity extends BaseActivity {
                             throw null;
                         }
                         ((RecyclerView) stickerPreviewBinding6.listView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 1));
-                        AdapterBase adapterBase = this.adapter;
-                        if (adapterBase != null)
-                            adapterBase.observable.notifyItemsLoaded(arrayList.size());
+                        StickerPacksAdapter packsAdapter = this.adapter;
+                        if (packsAdapter != null) {
+                            packsAdapter.setStickerPacks(arrayList);
+                            packsAdapter.notifyItemRangeInserted(0, arrayList.size());
+                        }
                     }
-                    DecorActionBar actionBar = getDecorActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         ArrayList packs = this.stickerPacks;
                         if (packs != null) {
@@ -433,19 +428,7 @@ public final class StickerPackListActivity extends BaseActivity {
                             title = getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list,
                                     packs.size());
                         }
-                        ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) actionBar.decorToolbar;
-                        // The title is marked as set even when the title display flag is off, so
-                        // it applies once that flag is turned on.
-                        toolbarWrapper.mTitleSet = true;
-                        toolbarWrapper.mTitle = title;
-                        // Display option 8 means the title is shown
-                        if ((toolbarWrapper.mDisplayOpts & 8) != 0) {
-                            Toolbar toolbar = toolbarWrapper.mToolbar;
-                            toolbar.setTitle(title);
-                            if (toolbarWrapper.mTitleSet) {
-                                ViewAccessibility.setPaneTitle(toolbar.getRootView(), title);
-                            }
-                        }
+                        actionBar.setTitle(title);
                     }
                     return;
                 }
@@ -616,18 +599,19 @@ public final class StickerPackListActivity extends BaseActivity {
         // The helper is rebuilt on each resume with the current list, and is null whenever no
         // packs were loaded.
         this.packListHelper = arrayList != null ? new PackListHelper(this, this, arrayList) : null;
-        p_2 lifecycleScope = ScopeProvider.lifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The resume task runs in this activity's lifecycle scope on the main dispatcher.
-        z71.D(lifecycleScope, MainDispatcherHolder.dispatcher, new ResumeTask(this, null), 2);
+        z71.D(lifecycleScope, Dispatchers.getMain(), new ResumeTask(this, null), 2);
     }
 
     /**
      * The result launcher is registered at construction, before any lifecycle callback runs.
      */
     public StickerPackListActivity() {
-        ResultContract resultContract = new ResultContract();
-        resultLauncher = registerForResult(new ResultCallback(1, this), resultContract);
+        ActivityResultContracts.StartIntentSenderForResult resultContract =
+                new ActivityResultContracts.StartIntentSenderForResult();
+        resultLauncher = registerForActivityResult(resultContract, new ResultCallback(1, this));
     }
 
     @Override
