@@ -41,7 +41,7 @@ if [ ! -f "$T/aar/.done" ] || [ -n "$(find "$T/aars" -newer "$T/aar/.done" -name
     touch "$T/aar/.done"
 fi
 
-rm -rf "$T/generated-sources/r"
+
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
     -S src/main/res -S "$T/merged-res" -A src/main/assets -I "$FRAMEWORK" \

@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for the User Messaging Platform's update success listener. */
+public interface OnConsentReadyListener {
+    void onConsentInfoUpdateSuccess();
+}
