@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(EntryActivityLoading.class).setup().get();
-        TextView error = activity.findViewById(R.id.error_message);
-        Activity loading = activity;
-        Waits.until(() -> shadowOf(loading).peekNextStartedActivity() != null || error.length() > 0);
         activity = follow(activity);
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (step.isEmpty()) {
@@ -56,7 +54,6 @@ public class StartApp {
                         ? dialog.findViewById(id(activity, step)) : null;
                 (view != null ? view : activity.findViewById(id(activity, step))).performClick();
             }
-            Waits.until(() -> true);
             activity = follow(activity);
         }
     }
@@ -67,6 +64,10 @@ public class StartApp {
 
     /** Opens the app's next started screen, if any, then prints the current one. */
     private Activity follow(Activity activity) throws Exception {
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null
+                && !activity.isFinishing(); i++) {
+            idle();
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             activity = Robolectric.buildActivity(
@@ -75,9 +76,8 @@ public class StartApp {
         } else if (next != null) {
             System.out.println("Opens: " + next + " " + next.getExtras());
         }
-        for (int i = 0; i < 30; i++) {
-            Waits.until(() -> true);
-            Thread.sleep(10);
+        for (int i = 0; i < 50; i++) {
+            idle();
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== Screen: " + activity.getClass().getSimpleName()
@@ -99,6 +99,11 @@ public class StartApp {
         }
         System.out.println("(picture: " + file + ")");
         return activity;
+    }
+
+    private void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
     }
 
     private void print(View view) {
