@@ -202,6 +202,12 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                 }
                                                             }
                                                             this.consentManager = manager;
+                                                            // The pack is read once, at creation, from the
+                                                            // shared StickerPackManager.selectedPack. Later
+                                                            // changes to that field are not seen by this
+                                                            // activity, and onResume keeps loading this stored
+                                                            // pack.
+                                                            this.stickerPack = StickerPackManager.selectedPack;
                                                             // The banner and the back interstitial are both set
                                                             // up only when manager.consentInformation.canRequestAds()
                                                             // returns true. Otherwise the activity opens with an
@@ -280,12 +286,6 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             SharedPreferences.Editor editor = sharedPreferences.edit();
                                                             z71.l(editor, "prefs.edit()");
                                                             this.prefsEditor = editor;
-                                                            // The pack is read once, at creation, from the
-                                                            // shared StickerPackManager.selectedPack. Later
-                                                            // changes to that field are not seen by this
-                                                            // activity, and onResume keeps loading this stored
-                                                            // pack.
-                                                            this.stickerPack = StickerPackManager.selectedPack;
                                                             this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
