@@ -1,0 +1,7 @@
+package locking;
+
+/**
+ * Monitor guarding the creation of the shared consent manager.
+ */
+public final class instanceLock {
+}
