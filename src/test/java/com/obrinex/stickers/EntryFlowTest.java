@@ -3,10 +3,12 @@ package com.obrinex.stickers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
@@ -14,11 +16,13 @@ import android.widget.TextView;
 
 import com.obrinex.stickers.ui.entry.EntryActivity;
 import com.obrinex.stickers.ui.entry_loading.EntryActivityLoading;
+import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
 import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
@@ -31,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import model.StickerPack;
 
 import packs.StickerPackManager;
 
@@ -67,6 +73,18 @@ public class EntryFlowTest {
         assertEquals(StickerPackListActivity.class.getName(), next(entry));
         assertEquals(List.of("cats", "dogs", "more_apps"),
                 StickerPackManager.stickerPacks.stream().map(p -> p.identifier).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void welcomeWithOnePackOpensItsDetails() throws Exception {
+        EntryActivity entry = Robolectric.setupActivity(EntryActivity.class);
+        ArrayList<StickerPack> packs = StickerPackManager.fetchStickerPacks(app);
+        EntryActivity.navigateToPacks(entry, new ArrayList<>(packs.subList(1, 2)));
+        Intent intent = shadowOf(entry).getNextStartedActivity();
+        TextView name = Robolectric.buildActivity(StickerPackDetailsActivity.class, intent).setup().get()
+                .findViewById(R.id.pack_name);
+        assertEquals("Dogs", name.getText().toString());
+        assertTrue(entry.isFinishing());
     }
 
     @Test

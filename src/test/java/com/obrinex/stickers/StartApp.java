@@ -81,7 +81,7 @@ public class StartApp {
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== Screen: " + activity.getClass().getSimpleName()
-                + (activity.isFinishing() ? " (closed)" : "") + ", title: " + activity.getTitle());
+                + (activity.isFinishing() ? " (closed)" : ""));
         print(root);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
