@@ -74,7 +74,7 @@ public class StartApp {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
         } else if (next != null) {
-            System.out.println("Opens: " + next + " " + next.getExtras());
+            System.out.println("Opens: " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
         }
         for (int i = 0; i < 50; i++) {
             idle();
