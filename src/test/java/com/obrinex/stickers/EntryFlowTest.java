@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.obrinex.stickers.ui.entry.EntryActivity;
 import com.obrinex.stickers.ui.entry_loading.EntryActivityLoading;
 import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
@@ -81,9 +83,10 @@ public class EntryFlowTest {
         ArrayList<StickerPack> packs = StickerPackManager.fetchStickerPacks(app);
         EntryActivity.navigateToPacks(entry, new ArrayList<>(packs.subList(1, 2)));
         Intent intent = shadowOf(entry).getNextStartedActivity();
-        TextView name = Robolectric.buildActivity(StickerPackDetailsActivity.class, intent).setup().get()
-                .findViewById(R.id.pack_name);
-        assertEquals("Dogs", name.getText().toString());
+        StickerPackDetailsActivity details = Robolectric.buildActivity(StickerPackDetailsActivity.class, intent)
+                .setup().get();
+        assertEquals("Dogs", ((TextView) details.findViewById(R.id.pack_name)).getText().toString());
+        assertEquals(0, details.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         assertTrue(entry.isFinishing());
     }
 

@@ -19,6 +19,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
@@ -70,6 +71,7 @@ public class PackDetailsTest {
         StickerPackManager.selectedPack = packs.get(0);
     }
 
+    /** Opened as a list card opens it: an intent with no extras. */
     private StickerPackDetailsActivity open() {
         StickerPackDetailsActivity activity = Robolectric.buildActivity(StickerPackDetailsActivity.class).setup().get();
         Waits.until(() -> activity.stickerList.getChildCount() == activity.stickerPack.stickers.size());
@@ -130,12 +132,13 @@ public class PackDetailsTest {
     }
 
     @Test
-    public void backShowsLoadedInterstitialThenCloses() {
+    public void upArrowShowsLoadedInterstitialThenCloses() {
         allowAds();
         StickerPackDetailsActivity activity = open();
         Waits.until(() -> activity.interstitialAd != null);
         assertEquals(View.VISIBLE, view(activity, R.id.ad_view_container).getVisibility());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.isFinishing());
     }

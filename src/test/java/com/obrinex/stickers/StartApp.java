@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
  * Starts the app as a user would (not part of the test run; see README): launches
  * EntryActivityLoading, follows each screen it opens, prints what the screen shows and saves a
  * PNG of it under target/screens. -Dclicks=a,b,... then acts in turn: a view id name to click,
- * "menu:<item id name>", or "back".
+ * "menu:<item id name>", "up" (the action bar's home item) or "back".
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -46,6 +46,8 @@ public class StartApp {
             if (step.equals("back")) {
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (step.equals("up")) {
+                shadowOf(activity).clickMenuItem(android.R.id.home);
             } else if (step.startsWith("menu:")) {
                 shadowOf(activity).clickMenuItem(id(activity, step.substring(5)));
             } else {

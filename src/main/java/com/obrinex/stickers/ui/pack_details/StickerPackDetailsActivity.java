@@ -452,6 +452,8 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                 String title = this.getResources()
                                                                         .getString(R.string.title_activity_sticker_pack_details_multiple_pack);
                                                                 this.getSupportActionBar().setTitle(title);
+                                                                this.getSupportActionBar().setDisplayHomeAsUpEnabled(
+                                                                        this.getIntent().getBooleanExtra("show_up_button", true));
                                                             }
                                                             // The add button's listener is attached last, so it
                                                             // is wired up only after the binding, adapter and
