@@ -497,7 +497,9 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             throw null;
         } else {
             currentAdView.destroy();
-            // The ad is released before the activity is torn down by super.onDestroy.
+            this.backgroundExecutor.shutdown();
+            // The ad and the executor's thread are released before the activity is torn down by
+            // super.onDestroy.
             super.onDestroy();
         }
     }
