@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
 import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
-import com.google.android.gms.internal.ads.mk1;
 import com.google.android.gms.internal.ads.z71;
 
 import snackbar.BaseViewController;
@@ -60,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int flags = StickerPackListActivity.NO_FLAGS;
                 z71.m(activity, "this$0");
                 String str =
-                        mk1.j("https://play.google.com/store/apps/details?id=", activity.getPackageName());
+                        "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                 boolean vending = true;
                 try {
