@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i3_2;
-
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
 
@@ -28,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import appupdate.AppUpdateController;
+import appupdate.UpdateComponent;
 import appupdate.UpdateComponentHolder;
 import consent.ConsentInfo;
 import consent.ConsentRegistry;
@@ -100,8 +99,8 @@ public class AdsAndUpdateTest {
 
     @Test
     public void availableUpdateShowsInstallBarThatCompletesIt() {
-        UpdateComponentHolder.instance = new i3_2(new ContextModule(RuntimeEnvironment.getApplication(), 3));
-        AppUpdateController controller = (AppUpdateController) UpdateComponentHolder.instance.x.get();
+        UpdateComponentHolder.instance = new UpdateComponent(new ContextModule(RuntimeEnvironment.getApplication(), 3));
+        AppUpdateController controller = (AppUpdateController) UpdateComponentHolder.instance.controllerProvider.get();
         controller.updateAvailable = true;
         StickerPackListActivity activity = list();
 

@@ -28,7 +28,6 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.i3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -43,6 +42,7 @@ import ads.BannerSizes;
 
 import appupdate.AppUpdateController;
 import appupdate.ListenerRegistry;
+import appupdate.UpdateComponent;
 import appupdate.UpdateComponentHolder;
 
 import base.BaseActivity;
@@ -70,8 +70,6 @@ import dialogs.CloseDialogListener;
 import exitdialog.ExitDialogClickListener;
 
 import failures.FailureCallback;
-
-import inject.InstanceProvider;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -349,7 +347,7 @@ public final class StickerPackListActivity extends BaseActivity {
                     // loadBanner makes any later call a no-op once this one ran.
                     if (consentInfo.canRequestAds())
                         loadBanner();
-                    i3_2 updateComponent;
+                    UpdateComponent updateComponent;
                     // The update component is created once per process under the class lock; the
                     // application context is used, falling back to this activity only if it is
                     // null.
@@ -358,11 +356,11 @@ public final class StickerPackListActivity extends BaseActivity {
                             Context applicationContext = getApplicationContext();
                             ContextModule contextModule = new ContextModule(applicationContext == null ? this
                                     : applicationContext, 3);
-                            UpdateComponentHolder.instance = new i3_2(contextModule);
+                            UpdateComponentHolder.instance = new UpdateComponent(contextModule);
                         }
                         updateComponent = UpdateComponentHolder.instance;
                     }
-                    AppUpdateController updateController = (AppUpdateController) ((InstanceProvider) updateComponent.x).get();
+                    AppUpdateController updateController = (AppUpdateController) updateComponent.controllerProvider.get();
                     z71.l(updateController, "create(this)");
                     this.appUpdateManager = updateController;
                     PendingTask infoTask = updateController.getAppUpdateInfo();
