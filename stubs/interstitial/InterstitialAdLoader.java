@@ -14,7 +14,7 @@ import ads.AdRequestSpec;
  * gives a blank full-screen ad, a load without one fails; the result is posted to the main looper.
  */
 public final class InterstitialAdLoader {
-    public static void a(Context context, String adUnitId, AdRequestSpec request, InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequestSpec request, InterstitialLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad();

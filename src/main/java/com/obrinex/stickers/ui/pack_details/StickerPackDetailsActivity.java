@@ -271,7 +271,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                     if (currentManager.consentInformation.canRequestAds()) {
                                                                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                                                                         AdRequestSpec request = new AdRequestSpec(requestBuilder);
-                                                                        InterstitialAdLoader.a(this,
+                                                                        InterstitialAdLoader.load(this,
                                                                                 this.getString(R.string.admob_back_interstitial),
                                                                                 request, new InterstitialCallback(this));
                                                                     }
