@@ -4,9 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
-import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
-
 /**
  * Every kind ends by dismissing the dialog; the sticker preview close icon uses kind 0.
  */
@@ -29,13 +26,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = StickerPackDetailsActivity.defaultIndex;
                 dialog.dismiss();
                 return;
             }
             // Kinds other than 0 and 1 land here.
             default: {
-                int flags = StickerPackListActivity.NO_FLAGS;
                 dialog.dismiss();
                 return;
             }

@@ -56,7 +56,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 StickerPackListActivity activity = (StickerPackListActivity) payloadValue;
                 Dialog dialog = (AlertDialog) extraValue;
-                int flags = StickerPackListActivity.NO_FLAGS;
                 z71.m(activity, "this$0");
                 String str =
                         "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
@@ -82,13 +81,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Runs the action listener, then dismisses the bar.
             default: {
                 // Reached for every kind other than 0 and 1.
-                BaseViewController viewControler = (ViewController) payloadValue;
+                BaseViewController viewController = (ViewController) payloadValue;
                 View.OnClickListener onClickListener =
                         (View.OnClickListener) extraValue;
-                int[] attrs = ViewController.ATTRS;
-                viewControler.getClass();
                 onClickListener.onClick(view);
-                viewControler.dispatchDismiss(1);
+                viewController.dispatchDismiss(1);
                 return;
             }
         }

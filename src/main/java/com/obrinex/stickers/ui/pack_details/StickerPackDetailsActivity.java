@@ -74,7 +74,6 @@ import views.ViewBinder;
  * one in StickerPackManager.selectedPack when the activity is created.
  */
 public final class StickerPackDetailsActivity extends AddStickerPackActivity {
-    public static final int defaultIndex;
     public final ExecutorService backgroundExecutor;
     public final AtomicBoolean adSetupDone;
     public AdView adView;
@@ -547,9 +546,5 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
             Future submitted = this.backgroundExecutor.submit(packLoadTask);
             this.loadTask = submitted;
         }
-    }
-
-    static {
-        defaultIndex = 0;
     }
 }

@@ -74,7 +74,6 @@ import failures.FailureCallback;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import listing.PackListHelper;
@@ -118,7 +117,6 @@ public final class StickerPackListActivity extends BaseActivity {
     public PackListHelper packListHelper;
     public LinearLayoutManager layoutManager;
     public StickerPacksAdapter adapter;
-    public static final int NO_FLAGS = 0;
     public ArrayList stickerPacks;
     public final UpdateStateListener updateListener = new UpdateStateListener(this);
     public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
@@ -128,8 +126,7 @@ public final class StickerPackListActivity extends BaseActivity {
      * lifetime return at once and only one banner request is made.
      */
     public final void loadBanner() {
-        AtomicBoolean atomicBoolean = adRequested;
-        if (atomicBoolean.getAndSet(true)) {
+        if (adRequested.getAndSet(true)) {
             return;
         }
         AdViewBase unitView = adView;
@@ -174,7 +171,6 @@ public final class StickerPackListActivity extends BaseActivity {
     public final void showSnackbar() {
         View rootView = findViewById(R.id.sticker_pack_list_layout);
         String string = getString(R.string.update_available);
-        int[] styleAttrs = ViewController.STYLE_ATTRS;
         ViewGroup viewGroup = null;
         // Walk up to a CoordinatorLayout or the content view to host the snackbar
         while (true) {
@@ -598,7 +594,6 @@ public final class StickerPackListActivity extends BaseActivity {
         // packs were loaded.
         this.packListHelper = arrayList != null ? new PackListHelper(this, this, arrayList) : null;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The resume task runs in this activity's lifecycle scope on the main dispatcher.
         z71.D(lifecycleScope, Dispatchers.getMain(), new ResumeTask(this, null), 2);
     }
