@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * The app's snackbar manager: one bar shows at a time, the next one waits, and a bar with a
  * duration is dismissed when its timeout message arrives on the main looper.
@@ -17,7 +19,7 @@ public final class SnackbarQueue {
         SnackbarRecord record = (SnackbarRecord) message.obj;
         synchronized (lock) {
             if (record == current || record == next) {
-                cancel(record, 2);
+                cancel(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
         return true;
@@ -35,10 +37,10 @@ public final class SnackbarQueue {
     }
 
     public void scheduleTimeout(SnackbarRecord record) {
-        if (record.duration == -2) {
+        if (record.duration == Snackbar.LENGTH_INDEFINITE) {
             return;
         }
-        int millis = record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750;
+        int millis = record.duration > 0 ? record.duration : record.duration == Snackbar.LENGTH_SHORT ? 1500 : 2750;
         handler.removeCallbacksAndMessages(record);
         handler.sendMessageDelayed(Message.obtain(handler, 0, record), millis);
     }

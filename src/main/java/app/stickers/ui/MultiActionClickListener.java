@@ -12,6 +12,7 @@ import android.view.View;
 import com.obrinex.stickers.ui.pack_details.StickerPackDetailsActivity;
 import com.obrinex.stickers.ui.pack_list.StickerPackListActivity;
 import com.google.android.gms.internal.ads.z71;
+import com.google.android.material.snackbar.Snackbar;
 
 import snackbar.BaseViewController;
 import snackbar.ViewController;
@@ -62,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                 boolean vending = true;
                 try {
-                    activity.getPackageManager().getPackageInfo("com.android.vending", vending ? 1 : 0);
+                    activity.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException exception) {
                     vending = false;
                 }
@@ -85,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 View.OnClickListener onClickListener =
                         (View.OnClickListener) extraValue;
                 onClickListener.onClick(view);
-                viewController.dispatchDismiss(1);
+                viewController.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_ACTION);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class StickerGridAdapter extends ItemAdapter {
     public StickerGridAdapter(Context context, int itemSize, int padding, StickerPack pack, SimpleDraweeView image) {
         this.context = context;
         // Set on every cell before its sticker load starts.
-        placeholderResId = 2131165483;
+        placeholderResId = R.drawable.loading;
         this.itemSize = itemSize;
         this.padding = padding;
         this.scrollListener = new PackDetailsScrollListener(1, this);

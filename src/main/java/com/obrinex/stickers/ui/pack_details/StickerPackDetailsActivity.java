@@ -276,10 +276,10 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                     }
                                                                 }
                                                             }
-                                                            // Mode 0 is MODE_PRIVATE, so the "Share" preferences
+                                                            // With MODE_PRIVATE the "Share" preferences
                                                             // file is readable only by this app. The editor is
                                                             // created once here and kept for later writes.
-                                                            SharedPreferences sharedPreferences = this.getSharedPreferences("Share", 0);
+                                                            SharedPreferences sharedPreferences = this.getSharedPreferences("Share", MODE_PRIVATE);
                                                             z71.l(sharedPreferences, "getSharedPreferences(\"Share\", MODE_PRIVATE)");
                                                             this.prefs = sharedPreferences;
                                                             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -412,12 +412,12 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                             authorView.setText(pack != null ? pack.publisher : null);
                                                             pack = this.stickerPack;
                                                             // The premium label is only ever made visible here
-                                                            // (0 is View.VISIBLE) and never hidden. For other
+                                                            // and never hidden. For other
                                                             // packs its visibility is whatever the layout
                                                             // declares.
                                                             if (pack != null && pack.isPremium) {
                                                                 premiumView.setText(this.getString(R.string.premium_pack));
-                                                                premiumView.setVisibility(0);
+                                                                premiumView.setVisibility(View.VISIBLE);
                                                             }
                                                             pack = this.stickerPack;
                                                             Uri trayUri;

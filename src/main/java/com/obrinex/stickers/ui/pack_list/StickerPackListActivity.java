@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -52,6 +53,7 @@ import clicks.AddToWhatsAppClickListener;
 import com.obrinex.stickers.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.z71;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import compat.TaskRunnable;
@@ -181,7 +183,7 @@ public final class StickerPackListActivity extends BaseActivity {
             // Any other FrameLayout is only kept as a fallback and the walk goes on, so the
             // highest one reached becomes the host if nothing better is found.
             if (rootView instanceof FrameLayout) {
-                if (rootView.getId() == 16908290) {
+                if (rootView.getId() == android.R.id.content) {
                     viewGroup = (ViewGroup) rootView;
                     break;
                 }
@@ -212,8 +214,8 @@ public final class StickerPackListActivity extends BaseActivity {
                         : R.layout.design_layout_snackbar_include, viewGroup, false);
         ViewController viewController = new ViewController(context, viewGroup, contentLayout, contentLayout);
         ((SnackbarContentLayout) viewController.view.getChildAt(0)).getMessageView().setText(string);
-        // -2 keeps the snackbar up until it is dismissed or replaced.
-        viewController.duration = -2;
+        // An indefinite snackbar stays up until it is dismissed or replaced.
+        viewController.duration = Snackbar.LENGTH_INDEFINITE;
         String string2 = getString(R.string.install);
         AddToWhatsAppClickListener addToWhatsAppClickListener = new AddToWhatsAppClickListener(2, this);
         Button actionView = ((SnackbarContentLayout) viewController.view.getChildAt(0)).getActionView();
@@ -221,11 +223,11 @@ public final class StickerPackListActivity extends BaseActivity {
         // controls flag from the timeout below.
         if (!TextUtils.isEmpty(string2)) {
             viewController.hasAction = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(string2);
             actionView.setOnClickListener(new MultiActionClickListener(viewController, 2, addToWhatsAppClickListener));
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             viewController.hasAction = false;
         }
@@ -233,15 +235,17 @@ public final class StickerPackListActivity extends BaseActivity {
         SnackbarQueue snackbarQueue = SnackbarQueue.getInstance();
         int timeout = viewController.duration;
         // An indefinite duration (-2) is kept; otherwise it is adjusted for accessibility services
-        if (timeout != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (timeout != Snackbar.LENGTH_INDEFINITE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From API 29 the accessibility service picks the timeout; text and icon flags are
                 // always passed, the controls flag only when there is an action.
-                timeout = viewController.accessibilityManager.getRecommendedTimeoutMillis(timeout, (viewController.hasAction ? 4 : 0) | 1 | 2);
+                timeout = viewController.accessibilityManager.getRecommendedTimeoutMillis(timeout,
+                        (viewController.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                                | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (viewController.hasAction && viewController.accessibilityManager.isTouchExplorationEnabled()) {
                 // Before API 29, an action under touch exploration makes the snackbar indefinite
                 // so the user has time to reach the button.
-                timeout = -2;
+                timeout = Snackbar.LENGTH_INDEFINITE;
             }
         }
         SnackbarCallback callback = viewController.callback;
@@ -270,7 +274,7 @@ public final class StickerPackListActivity extends BaseActivity {
                 SnackbarRecord shownRecord = snackbarQueue.current;
                 // The next record is shown at once when nothing is showing or cancel of the
                 // current one returns false; otherwise it is left waiting.
-                if (shownRecord == null || !snackbarQueue.cancel(shownRecord, 4)) {
+                if (shownRecord == null || !snackbarQueue.cancel(shownRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
                     snackbarQueue.current = null;
                     snackbarQueue.showNext();
                 }
@@ -305,7 +309,7 @@ public final class StickerPackListActivity extends BaseActivity {
                         throw null;
                     }
                     ((FrameLayout) stickerPreviewBinding.adContainer).addView(newAdView);
-                    this.layoutManager = new LinearLayoutManager(this, 1, false);
+                    this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                     StickerPreviewBinding stickerPreviewBinding2 = this.binding;
                     if (stickerPreviewBinding2 == null) {
                         z71.R("binding");
@@ -393,7 +397,7 @@ public final class StickerPackListActivity extends BaseActivity {
                     if (arrayList != null) {
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         if (linearLayoutManager != null) {
-                            linearLayoutManager.setOrientation(1);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         }
                         StickerPreviewBinding stickerPreviewBinding5 = this.binding;
                         if (stickerPreviewBinding5 == null) {
@@ -469,7 +473,7 @@ public final class StickerPackListActivity extends BaseActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back is consumed here: the exit dialog is shown and true is returned, so the key does
         // not finish the activity by itself.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             View view = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null, false);
             // Each required child of the exit layout is checked in turn; the first one missing is
             // named in the exception.
@@ -521,13 +525,13 @@ public final class StickerPackListActivity extends BaseActivity {
             AlertDialog create = builder.create();
             create.show();
             // The negative button exists only after show(), so its colour is set afterwards.
-            create.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent, getTheme()));
+            create.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorAccent, getTheme()));
             return true;
         } else if (itemId == R.id.action_more_app) {
             StickerPackManager.openMoreApps(this);
             return true;
         } else if (itemId == R.id.action_share) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String string = getString(R.string.app_name);
             z71.l(string, "getString(R.string.app_name)");
@@ -537,8 +541,8 @@ public final class StickerPackListActivity extends BaseActivity {
                     "'.\n            You'll love it.\n            \n            " +
                     "https://play.google.com/store/apps/details?id=" + getPackageName() +
                     "\n        ");
-            intent.putExtra("android.intent.extra.SUBJECT", "Subject");
-            intent.putExtra("android.intent.extra.TEXT", shareText);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The chooser lets the user pick the target app for the plain-text message.
             startActivity(Intent.createChooser(intent, "Share using"));
             return true;
