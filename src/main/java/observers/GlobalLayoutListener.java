@@ -26,7 +26,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     /** The divider shows only while the sticker list is scrolled away from its top. */
     public static void updateDivider(StickerPackDetailsActivity activity) {
-        activity.loadingView.setVisibility(activity.stickerList.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
+        activity.divider.setVisibility(activity.stickerList.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

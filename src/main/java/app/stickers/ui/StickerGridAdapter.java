@@ -80,8 +80,8 @@ public final class StickerGridAdapter extends ItemAdapter {
     public final void onBindViewHolder(BaseViewHolder holder, int index) {
         // Holders of any other type are left unbound.
         if (holder instanceof StickerImageViewHolder) {
-            StickerImageBinding StickerImage = ((StickerImageViewHolder) holder).binding;
-            ((SimpleDraweeView) StickerImage.stickerPreview).setActualImageResource(placeholderResId);
+            StickerImageBinding binding = ((StickerImageViewHolder) holder).binding;
+            ((SimpleDraweeView) binding.stickerPreview).setActualImageResource(placeholderResId);
             ImageRequestOptions requestOption = new ImageRequestOptions();
             requestOption.applyDefaults();
             RequestManager requestManager = Glide.with(this.context);
@@ -108,8 +108,8 @@ public final class StickerGridAdapter extends ItemAdapter {
                     }
                 }
             }
-            requestManager.load(uri).apply(requestOption).into((SimpleDraweeView) StickerImage.stickerPreview);
-            ((SimpleDraweeView) StickerImage.stickerPreview).setOnClickListener(new StickerPreviewClickListener(this, index, requestOption));
+            requestManager.load(uri).apply(requestOption).into((SimpleDraweeView) binding.stickerPreview);
+            ((SimpleDraweeView) binding.stickerPreview).setOnClickListener(new StickerPreviewClickListener(this, index, requestOption));
         }
     }
 

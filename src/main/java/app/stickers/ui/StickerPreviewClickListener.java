@@ -55,8 +55,8 @@ public final class StickerPreviewClickListener implements View.OnClickListener {
         // id always names the view being looked up, so the exception below reports the first one
         // missing.
         int id = R.id.Close;
-        ImageView Close = (ImageView) ViewBinder.findChildViewById(inflate, R.id.Close);
-        if (Close != null) {
+        ImageView close = (ImageView) ViewBinder.findChildViewById(inflate, R.id.Close);
+        if (close != null) {
             id = R.id.adView;
             AdView adView = (AdView) ViewBinder.findChildViewById(inflate, R.id.adView);
             if (adView != null) {
@@ -67,7 +67,7 @@ public final class StickerPreviewClickListener implements View.OnClickListener {
                     ImageView loadingAd = (ImageView) ViewBinder.findChildViewById(inflate, R.id.loadingAd);
                     if (loadingAd != null) {
                         StickerPreviewBinding binding =
-                                new StickerPreviewBinding((LinearLayoutCompat) inflate, Close, adView, sticker, loadingAd, 0);
+                                new StickerPreviewBinding((LinearLayoutCompat) inflate, close, adView, sticker, loadingAd, 0);
                         AlertDialog dialog = new AlertDialog.Builder(view.getContext())
                                 .setView((LinearLayoutCompat) binding.root)
                                 .setCancelable(false).create();

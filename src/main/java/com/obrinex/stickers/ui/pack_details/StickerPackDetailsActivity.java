@@ -87,7 +87,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
     public FlexboxLayoutManager flexLayoutManager;
     public StickerPackDetailsBinding binding;
     public BottomFadingRecyclerView stickerList;
-    public View loadingView;
+    public View divider;
     public StickerGridAdapter stickerAdapter;
     public GoogleMobileAdsConsentManager consentManager;
     public final PackDetailsScrollListener scrollListener;
@@ -374,7 +374,7 @@ public final class StickerPackDetailsActivity extends AddStickerPackActivity {
                                                                 z71.R("binding");
                                                                 throw null;
                                                             }
-                                                            this.loadingView = (View) currentBinding.divider;
+                                                            this.divider = (View) currentBinding.divider;
                                                             // The adapter is built only once. With no selected
                                                             // pack it stays null, and the list is given a null
                                                             // adapter, so it shows no stickers.
